@@ -7,14 +7,14 @@ import im.qingtui.qbee.open.platfrom.base.model.vo.base.BaseResult;
  */
 public class IllegalRequestException extends RuntimeException {
 
-    private final BaseResult result;
+	private final BaseResult result;
 
-    public IllegalRequestException(BaseResult result) {
-        super(result.getMessage());
-        this.result = result;
-    }
+	public IllegalRequestException(BaseResult result) {
+		super(result.getMessage());
+		this.result = result;
+	}
 
-    public BaseResult getResult() {
-        return result;
-    }
+	public BaseResult getResult() {
+		return result;
+	}
 }

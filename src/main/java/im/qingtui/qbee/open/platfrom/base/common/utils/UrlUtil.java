@@ -6,38 +6,29 @@ import java.io.UncheckedIOException;
 import java.util.Properties;
 
 /**
- * The settings of open-platform.properties, read once from the classpath, and the URLs built from them.
+ * The settings of open-platform.properties on the classpath, read once, and the URLs built from them.
  */
 public class UrlUtil {
 
-    private static final Properties SETTINGS = new Properties();
+	private static final Properties SETTINGS = new Properties();
 
-    static {
-        try (InputStream in = UrlUtil.class.getResourceAsStream("/open-platform.properties")) {
-            SETTINGS.load(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	static {
+		try (InputStream in = UrlUtil.class.getResourceAsStream("/open-platform.properties")) {
+			SETTINGS.load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    /**
-     * A setting: domain, openUrl, appId or appSecret.
-     */
-    public static String getSetting(String name) {
-        return SETTINGS.getProperty(name);
-    }
+	public static String getSetting(String name) {
+		return SETTINGS.getProperty(name);
+	}
 
-    /**
-     * The setting domain followed by an /api/op path.
-     */
-    public static String getFullPath(String path) {
-        return getSetting("domain") + path;
-    }
+	public static String getFullPath(String path) {
+		return getSetting("domain") + path;
+	}
 
-    /**
-     * The setting openUrl followed by a /msg path.
-     */
-    public static String getOpenUrl(String path) {
-        return getSetting("openUrl") + path;
-    }
+	public static String getOpenUrl(String path) {
+		return getSetting("openUrl") + path;
+	}
 }

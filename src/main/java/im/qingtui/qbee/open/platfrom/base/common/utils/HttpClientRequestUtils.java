@@ -54,6 +54,9 @@ public class HttpClientRequestUtils {
 		try {
 			return JSON.parseObject(CLIENT.send(request.build(), BodyHandlers.ofString()).body(), BaseHttpVO.class);
 		} catch (IOException | InterruptedException e) {
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			throw new IllegalStateException(url, e);
 		}
 	}
